@@ -52,9 +52,8 @@ public class UpdateManager {
     private AlertDialog alertDialog2;
     private Dialog dialog;
     /* 下载包保存路径 */
-    private static final String savePath =
-            "/storage/emulated/0/Android/data/" + "com.viva.pwdmanager.p1" + "/files" + File.separator;
-    private static final String saveFileName = savePath + "file.apk";
+    private final String savePath;
+    private final String saveFileName;
     /* 进度条与通知ui刷新的handler和msg常量 */
     private static final int DOWNLOADING = 1;
     private static final int DOWNLOADED = 2;
@@ -70,6 +69,8 @@ public class UpdateManager {
 
     public UpdateManager(Context context){
         this.mContext = context;
+        savePath = context.getExternalFilesDir(null) + File.separator;
+        saveFileName = savePath + "file.apk";
     }
 
     //提示更新
@@ -275,7 +276,9 @@ public class UpdateManager {
                     downloadCount = 0;
                     installAPK();
                     mProgress.setProgress(0);
-                    updata.setText("立即更新");
+                    if (updata != null) {
+                        updata.setText("立即更新");
+                    }
                     break;
                 case DOWNLOAD_FAILED:
                     Toast.makeText(mContext,"网络断开，请稍候再试",Toast.LENGTH_LONG).show();
