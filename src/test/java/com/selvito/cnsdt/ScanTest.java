@@ -10,21 +10,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Camera;
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.widget.ImageView;
 
 import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
+import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.selvito.cnsdt.ui.dashboard.DashboardFragment;
 import com.selvito.cnsdt.utils.StaticMe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.io.ByteArrayInputStream;
@@ -35,16 +44,27 @@ public class ScanTest {
 
     @Test
     public void cameraScanOpensTheResultAndRecordsIt() throws Exception {
-        MainActivity activity = launchAgreed();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tapDialog(R.id.ty);
+        MainActivity activity = controller.get();
         //没有相机权限：申请后提示失败
         page(activity, R.id.record_tab, DashboardFragment.class);
         assertEquals("获取权限失败,部分功能不能使用", toast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         tap(activity.findViewById(R.id.today_tab));
         DashboardFragment scan = page(activity, R.id.record_tab, DashboardFragment.class);
         DecoratedBarcodeView barcodeView = activity.findViewById(R.id.barcodeView);
         assertEquals("请将二维码放入取景框中", barcodeView.getStatusView().getText().toString());
+
+        //进入后台时释放相机，回到前台时接着扫描
+        BarcodeView camera = barcodeView.getBarcodeView();
+        assertNotNull(camera.getCameraInstance());
+        controller.pause().stop();
+        assertNull(camera.getCameraInstance());
+        controller.start().resume();
+        assertNotNull(camera.getCameraInstance());
 
         scan.jmup("https://example.com");
         assertEquals("0", shadowOf(activity).peekNextStartedActivity().getStringExtra("typescan"));
@@ -71,6 +91,28 @@ public class ScanTest {
         assertEquals(R.drawable.shoudiankai, shadowOf(torch.getDrawable()).getCreatedFromResId());
         tap(torch);
         assertFalse(shadowOf(manager).getTorchMode("0"));
+        assertEquals(R.drawable.shoudianguan, shadowOf(torch.getDrawable()).getCreatedFromResId());
+    }
+
+    //相机被扫码占用时，打开手电筒会失败
+    @Implements(CameraManager.class)
+    public static class ShadowBusyCameraManager {
+        @Implementation
+        protected void setTorchMode(String cameraId, boolean enabled) throws CameraAccessException {
+            throw new CameraAccessException(CameraAccessException.CAMERA_IN_USE);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowBusyCameraManager.class)
+    public void torchThatFailsToOpenStaysOff() {
+        MainActivity activity = launchAgreed();
+        page(activity, R.id.record_tab, DashboardFragment.class);
+        ImageView torch = activity.findViewById(R.id.shoudiantong);
+
+        tap(torch);
+        assertEquals("手电筒打开失败", toast());
+        assertEquals(0, StaticMe.sdt);
         assertEquals(R.drawable.shoudianguan, shadowOf(torch.getDrawable()).getCreatedFromResId());
     }
 

@@ -29,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
@@ -52,6 +53,14 @@ public class UpdateTest {
             Thread.sleep(10);
         }
         throw new AssertionError("no install intent");
+    }
+
+    //等到网络回调把界面改好
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
     }
 
     private static void assertInstall(Intent intent) {
@@ -91,17 +100,31 @@ public class UpdateTest {
             tapDialog(R.id.qx);
             assertEquals(0, fetches.get());
 
-            //有权限：下载到本应用的目录并请求安装
+            //有权限：取更新信息失败时提示，可以再点
             shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
                     activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
-            tap(notice.findViewById(R.id.btn_updata));
+            UpdateManager.apkUrl = base + "/missing";
+            TextView button = notice.findViewById(R.id.btn_updata);
+            tap(button);
+            await(() -> "立即更新".contentEquals(button.getText()));
+            assertEquals("网络断开，请稍候再试", toast());
+
+            //下载到本应用的目录并请求安装
+            UpdateManager.apkUrl = base + "/update";
+            tap(button);
             assertInstall(awaitInstall(activity));
             File apk = new File(activity.getExternalFilesDir(null), "file.apk");
             assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
 
-            //系统对话框的更新方式
+            //系统对话框的更新方式：失败后回到提示再试
+            UpdateManager.apkUrl = base + "/missing";
             new UpdateManager(activity).showNoticeDialogs("2.0", "修复若干问题");
-            tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+            await(ask::isShowing);
+            assertTrue(ask.isShowing());
+            UpdateManager.apkUrl = base + "/update";
+            tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
             assertInstall(awaitInstall(activity));
             assertEquals(2, fetches.get());
         } finally {

@@ -223,11 +223,13 @@ public class UpdateManager {
                     }).start();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
+                mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
             }
         });
 
@@ -281,6 +283,17 @@ public class UpdateManager {
                     }
                     break;
                 case DOWNLOAD_FAILED:
+                    //失败后回到更新提示，可以再试
+                    if (alertDialog2 != null) {
+                        alertDialog2.dismiss();
+                    }
+                    if (alertDialog1 != null) {
+                        alertDialog1.show();
+                    }
+                    downloadCount = 0;
+                    if (updata != null) {
+                        updata.setText("立即更新");
+                    }
                     Toast.makeText(mContext,"网络断开，请稍候再试",Toast.LENGTH_LONG).show();
                     break;
                 default:

@@ -46,7 +46,8 @@ import com.selvito.cnsdt.utils.PreferenceHelper;
 import com.selvito.cnsdt.utils.StaticMe;
 import com.selvito.cnsdt.utils.XyDig;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.List;
 
@@ -63,6 +64,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
     //相机界面会用到的成员变量
     private DecoratedBarcodeView barcodeView;          //二维码识别相机
+    private boolean scanning;                          //进入后台前是否在扫描
 
     /**
      * Inflates the scan page and makes the status bar transparent so the camera preview draws
@@ -124,6 +126,23 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                 // pausing a scanner that does not exist yet.
                 barcodeView.pause();
             }
+        }
+    }
+
+    //界面不在前台时释放相机
+    @Override
+    public void onPause() {
+        super.onPause();
+        scanning = barcodeView.getBarcodeView().getCameraInstance() != null;
+        barcodeView.pause();
+    }
+
+    //回到前台时恢复进入后台前的扫描
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (scanning) {
+            barcodeView.resume();
         }
     }
 
@@ -281,12 +300,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                 case Activity.RESULT_OK:
                     if (data != null) {
                         Uri uri = data.getData();
-                        try {
+                        try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
                             // If the stream cannot be decoded, the bitmap is null;
                             // syncDecodeQRCode then returns null and the user sees the
                             // invalid-code toast.
-                            Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().
-                                    openInputStream(uri));
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
                             String result = syncDecodeQRCode(bitmap);
                             if (result == null) {
                                 //自定义toast显示
@@ -296,7 +314,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                             /*扫码页面跳转*/
                             barcodeView.pause();
                             jmup(result);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             // An unreadable URI is only logged; no message is shown and scanning
                             // is not resumed.
                             e.printStackTrace();
@@ -374,7 +392,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                         return;
                     }
 
-                    open();
+                    if (!open()) {
+                        return;
+                    }
                     StaticMe.sdt = 1;
                     //灯泡亮
                     flashlightButton.setImageDrawable(getResources().getDrawable(R.drawable.shoudiankai));
@@ -410,10 +430,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         startActivityForResult(innerIntent, REQUEST_CODE_SCAN_GALLERY);
     }
 
-    //打开手电筒
-    public void open() {
+    //打开手电筒，打不开时提示并返回 false
+    public boolean open() {
         // setTorchMode needs API 23, so on older devices open and closed do nothing. Only camera
-        // id "0" is addressed, and access errors are ignored.
+        // id "0" is addressed; closing ignores access errors.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CameraManager camManager = (CameraManager) getActivity().getSystemService(Context.CAMERA_SERVICE);
             try {
@@ -421,9 +441,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                     camManager.setTorchMode("0", true);//打开手电筒
                 }
             } catch (CameraAccessException e) {
+                //相机被占用等原因打不开
+                Toast.makeText(getActivity(), "手电筒打开失败", Toast.LENGTH_SHORT).show();
+                return false;
             }
         }
-
+        return true;
     }
 
     //关闭手电筒
