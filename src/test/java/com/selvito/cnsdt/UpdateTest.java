@@ -42,25 +42,20 @@ public class UpdateTest {
         exchange.close();
     }
 
-    //等到下载完成、发出安装 Intent
-    private static Intent awaitInstall(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no install intent");
-    }
-
     //等到网络回调把界面改好
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }
+    }
+
+    //等到下载完成、发出安装 Intent
+    private static Intent awaitInstall(MainActivity activity) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no install intent", intent);
+        return intent;
     }
 
     private static void assertInstall(Intent intent) {
