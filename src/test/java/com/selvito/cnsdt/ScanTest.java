@@ -66,7 +66,7 @@ public class ScanTest {
         controller.start().resume();
         assertNotNull(camera.getCameraInstance());
 
-        scan.jmup("https://example.com");
+        scan.jump("https://example.com");
         assertEquals("0", shadowOf(activity).peekNextStartedActivity().getStringExtra("typescan"));
         Activity result = next(activity);
         assertEquals("网址", text(result, R.id.title));

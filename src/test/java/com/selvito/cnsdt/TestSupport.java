@@ -66,7 +66,7 @@ final class TestSupport {
 
     //在扫描页把一段文字交给扫码回调，返回打开的结果页
     static Activity scan(MainActivity activity, String text) throws ClassNotFoundException {
-        page(activity, R.id.record_tab, DashboardFragment.class).jmup(text);
+        page(activity, R.id.record_tab, DashboardFragment.class).jump(text);
         return next(activity);
     }
 

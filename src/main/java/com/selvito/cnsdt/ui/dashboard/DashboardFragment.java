@@ -174,7 +174,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                 barcodeView.pause();
 
                 //识别到二维码后把二维码信息传给跳转目标解析
-                jmup(result.getText());
+                jump(result.getText());
             }
 
             // Candidate points are not used, so nothing is drawn for partial detections.
@@ -255,7 +255,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     }
 
     //扫二维码的识别结果传送到ResultsDisplayActivity解析
-    public void jmup(String text) {
+    public void jump(String text) {
         //识别扫描页跳转
         Bundle bd = new Bundle();
         // Both extras are strings, the scan type included, so the receiving activity must read
@@ -313,7 +313,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                             }
                             /*扫码页面跳转*/
                             barcodeView.pause();
-                            jmup(result);
+                            jump(result);
                         } catch (IOException e) {
                             // An unreadable URI is only logged; no message is shown and scanning
                             // is not resumed.

@@ -42,7 +42,7 @@ public class NotificationsFragment extends Fragment {
         return root;
 
     }
-    public void setDate() {
+    public void setData() {
 
          del = root.findViewById(R.id.del);
             if (StaticMe.templist.size() > 0 ) {
@@ -85,7 +85,7 @@ public class NotificationsFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         System.out.println(isVisibleToUser + "----------");
         if (isVisibleToUser) {
-            setDate();
+            setData();
         }
     }
 
@@ -98,7 +98,7 @@ public class NotificationsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 StaticMe.clearData(getActivity());
-                setDate();
+                setData();
                 dialogs.cancel();
             }
         });
