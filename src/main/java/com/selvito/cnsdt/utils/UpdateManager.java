@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -136,8 +137,8 @@ public class UpdateManager {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.CENTER);
         Display d = dialogWindow.getWindowManager().getDefaultDisplay();
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        lp.width = (int) (d.getWidth()) - 100;  //设置宽
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        lp.width = d.getWidth() - 100;  //设置宽
         lp.alpha = 1f; // 透明度
         dialogWindow.setAttributes(lp);
     }

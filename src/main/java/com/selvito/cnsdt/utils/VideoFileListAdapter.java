@@ -53,9 +53,8 @@ public class VideoFileListAdapter extends RecyclerView.Adapter<VideoFileListAdap
     public VideoFileListAdapter.DataViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.file_list_item, null);
-        itemView.setLayoutParams(new ViewGroup.LayoutParams(-1,-2));
-        DataViewHolder holder = new DataViewHolder(itemView);
-        return holder;
+        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new DataViewHolder(itemView);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         root = inflater.inflate(R.layout.fragment_dashboard, container, false);
 
         //让系统状态栏下沉，沉浸式状态栏
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //获取窗口
             Window window = getActivity().getWindow();
 
@@ -93,7 +93,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
             //设置状态栏的颜色为透明
             window.setStatusBarColor(Color.TRANSPARENT);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //设置状态栏半透明
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -151,7 +151,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
      */
     private void scanQRCode() {
         //没有相机权限时先申请权限
-        if (ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.CAMERA
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA
         ) != PackageManager.PERMISSION_GRANTED) {
             //权限申请
             getPermission();
@@ -273,7 +273,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     //从本地选择图片识别二维码
     private void readQRCode() {
         //读取sd卡权限申请
-        if (ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             //权限申请
             getPermissionSD();
@@ -423,7 +423,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     private void setPictureScanOperation() {
         //选择图片操作
         Intent innerIntent = new Intent(Intent.ACTION_PICK,
-                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         //设置数据和类型
         innerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         //请求码是REQUEST_CODE_SCAN_GALLERY

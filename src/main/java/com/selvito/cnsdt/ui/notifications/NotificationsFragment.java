@@ -65,7 +65,6 @@ public class NotificationsFragment extends Fragment {
         fileListAdapter.setOnItemClickListener(new VideoFileListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View itemView) {
-                View parent = (View) itemView.getParent();
                 TextView nrs = itemView.findViewById(R.id.nr);
                 System.out.println(nrs.getText().toString() + "-------");
                 Bundle bundle = new Bundle();
